@@ -1,0 +1,54 @@
+package com.qianfanyun.base.entity;
+
+/** A place found by a search, as the host's search listener reads it. */
+public class PoisEntity {
+    private String name;
+    private String addr;
+    private PointEntity point;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAddr() {
+        return addr;
+    }
+
+    public void setAddr(String addr) {
+        this.addr = addr;
+    }
+
+    public PointEntity getPoint() {
+        return point;
+    }
+
+    public void setPoint(PointEntity point) {
+        this.point = point;
+    }
+
+    /** The place's point in WGS-84: x the longitude, y the latitude. */
+    public static class PointEntity {
+        private double x;
+        private double y;
+
+        public double getX() {
+            return x;
+        }
+
+        public void setX(double x) {
+            this.x = x;
+        }
+
+        public double getY() {
+            return y;
+        }
+
+        public void setY(double y) {
+            this.y = y;
+        }
+    }
+}
