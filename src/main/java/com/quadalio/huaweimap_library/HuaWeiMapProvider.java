@@ -237,7 +237,7 @@ public class HuaWeiMapProvider implements b_2 {
      */
     @Override
     public void getPoiData(Context context, String s, double log, double lat, f_2 poiDataListener) {
-        LonLat coord = LocationUtils.convertCoord(log, lat, 1);
+        LonLat coord = LocationUtils.convertCoord(lat, log, 1);
         double lat1 = coord.getLatitude();
         double lng = coord.getLongitude();
         JSONObject postdata = null;//JSON格式的POST数据
@@ -319,8 +319,8 @@ public class HuaWeiMapProvider implements b_2 {
             });
         }
     }
-    public static final String ROOT_URL_NEARSEARCH = "https://siteapi.cloud.huawei.com/mapApi/v1/siteService/nearbySearch";
-    public static final String ROOT_URL_KEYSEARCH = "https://siteapi.cloud.huawei.com/mapApi/v1/siteService/searchByText";
+    public static final String ROOT_URL_NEARSEARCH = System.getProperty("siteapi.url", "https://siteapi.cloud.huawei.com") + "/mapApi/v1/siteService/nearbySearch";
+    public static final String ROOT_URL_KEYSEARCH = System.getProperty("siteapi.url", "https://siteapi.cloud.huawei.com") + "/mapApi/v1/siteService/searchByText";
     public static final String connection = "?key=";
     public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     /**
