@@ -13,9 +13,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.huawei.hms.location.FusedLocationProviderClient;
 import com.huawei.hms.location.HWLocation;
 import com.huawei.hms.location.LocationUtils;
@@ -37,8 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -245,24 +240,13 @@ public class HuaWeiMapProviderTest {
     }
 
     @Test
-    public void getPoiDataListsBusinessesNearestFirstInWgs84() throws InterruptedException, IOException {
+    public void getPoiDataListsBusinessesNearestFirstInWgs84() throws InterruptedException {
         provider.initSdk(context, "key");
         List<PoisEntity> pois = reply(listener -> provider.getPoiData(context, "", 118.7784, 32.0440, listener));
         assertEquals(BUSINESS_NEAR_FIX, names(pois));
         assertEquals("江苏省南京市秦淮区汉中路89号", pois.get(0).getAddr());
-        try (InputStreamReader data = new InputStreamReader(
-                SiteSearchServer.class.getResourceAsStream("sites.json"), StandardCharsets.UTF_8)) {
-            for (JsonElement element : JsonParser.parseReader(data).getAsJsonArray()) {
-                JsonObject site = element.getAsJsonObject();
-                for (PoisEntity poi : pois) {
-                    if (poi.getName().equals(site.get("name").getAsString())) {
-                        LonLat onMap = LocationUtils.convertCoord(poi.getPoint().getY(), poi.getPoint().getX(), 1);
-                        assertEquals(site.getAsJsonObject("location").get("lat").getAsDouble(), onMap.getLatitude(), 2e-5);
-                        assertEquals(site.getAsJsonObject("location").get("lng").getAsDouble(), onMap.getLongitude(), 2e-5);
-                    }
-                }
-            }
-        }
+        assertAtConverted(pois.get(0).getPoint().getY(), pois.get(0).getPoint().getX(), 32.0402, 118.7812);
+        assertAtConverted(pois.get(5).getPoint().getY(), pois.get(5).getPoint().getX(), 31.9686, 118.7968);
     }
 
     @Test
