@@ -434,13 +434,10 @@ public class HuaWeiMapProvider implements b_2 {
             @Override
             public void onFailure(Exception e) {
                 e.getMessage();
-                // If the location request itself fails, callers get an empty success list rather
-                // than an error.
-                final List<PoisEntity>poiList=new ArrayList<>();
                 m_2.a().b(new Runnable() {
                     @Override
                     public void run() {
-                        poiDataListener.getPoiDataSuccess(poiList);
+                        poiDataListener.getPoiDateError(e.getMessage());
                     }
                 });
                 HuaWeiMapProvider.this.fusedLocationProviderClient.disableBackgroundLocation();

@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -274,7 +273,7 @@ public class HuaWeiMapProviderTest {
         provider.initSdk(context, "key");
         FusedLocationProviderClient.setMockLocation(null);
         assertEquals("no location fix", reply(listener -> provider.getLocation(context, listener)));
-        assertEquals(Collections.emptyList(), reply(listener -> provider.getPoiDataWithKey(context, "咖啡", null, listener)));
+        assertEquals("no location fix", reply(listener -> provider.getPoiDataWithKey(context, "咖啡", null, listener)));
     }
 
     @Test
