@@ -82,9 +82,8 @@ public class HuaWeiMapProvider implements b_2 {
      * supported in Java, so the null branch is not reached in practice.
      */
     public String getApiKey() {
-        String apikey = this.apikey;
         try {
-            return URLEncoder.encode(apikey, "utf-8");
+            return URLEncoder.encode(this.apikey, "utf-8");
         } catch (UnsupportedEncodingException e) {
             return null;
         }
@@ -153,7 +152,6 @@ public class HuaWeiMapProvider implements b_2 {
                     client.newCall(request).enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, final IOException iOException) {
-                            iOException.toString();
                             m_2.a().b(new Runnable() {
                                 @Override
                                 public void run() {
@@ -170,8 +168,7 @@ public class HuaWeiMapProvider implements b_2 {
                             final HuaWeiPoiResponse yourBean = gson.fromJson(response.body().string(), HuaWeiPoiResponse.class);
                             String returnCode = yourBean.getReturnCode();
                             if ("0".equals(returnCode)) {
-                                List<HuaWeiPoiResponse.SitesDTO> sites1 = new ArrayList<>();
-                                sites1 = yourBean.getSites();
+                                List<HuaWeiPoiResponse.SitesDTO> sites1 = yourBean.getSites();
                                 // With no sites the call still succeeds, keeping the address
                                 // fields taken from HWLocation.
                                 if (sites1.size() > 0) {
@@ -223,7 +220,6 @@ public class HuaWeiMapProvider implements b_2 {
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
-                e.getMessage();
                 // Unlike the OkHttp paths, this listener call is made directly, without m_2.
                 locationListener.locationError(e.getMessage());
                 HuaWeiMapProvider.this.fusedLocationProviderClient.disableBackgroundLocation();
@@ -262,7 +258,6 @@ public class HuaWeiMapProvider implements b_2 {
             client.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, final IOException iOException) {
-                    iOException.toString();
                     m_2.a().b(new Runnable() {
                         @Override
                         public void run() {
@@ -310,7 +305,6 @@ public class HuaWeiMapProvider implements b_2 {
                 }
             });
         } catch (Exception e) {
-            e.getMessage();
             m_2.a().b(new Runnable() {
                 @Override
                 public void run() {
@@ -366,7 +360,6 @@ public class HuaWeiMapProvider implements b_2 {
                     client.newCall(request).enqueue(new Callback() {
                         @Override
                         public void onFailure(Call call, final IOException iOException) {
-                            iOException.toString();
                             m_2.a().b(new Runnable() {
                                 @Override
                                 public void run() {
@@ -413,7 +406,6 @@ public class HuaWeiMapProvider implements b_2 {
                         }
                     });
                 } catch (Exception e) {
-                    e.getMessage();
                     m_2.a().b(new Runnable() {
                         @Override
                         public void run() {
@@ -433,7 +425,6 @@ public class HuaWeiMapProvider implements b_2 {
         }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
-                e.getMessage();
                 m_2.a().b(new Runnable() {
                     @Override
                     public void run() {
@@ -444,13 +435,6 @@ public class HuaWeiMapProvider implements b_2 {
             }
         });
 
-    }
-
-    /**
-     * Static accessor used from the camera listener to read the current map.
-     */
-    private static HuaweiMap getHuaweiMap(HuaWeiMapProvider huaWeiMapProvider) {
-        return huaWeiMapProvider.hMap;
     }
 
     /**
@@ -481,12 +465,12 @@ public class HuaWeiMapProvider implements b_2 {
                     public void onCameraIdle() {
                         // Camera moves are ignored until getLocation has stored a result.
                         if (HuaWeiMapProvider.this.mlocationResult != null) {
-                            double lat = getHuaweiMap(HuaWeiMapProvider.this).getCameraPosition().target.latitude;
+                            double lat = HuaWeiMapProvider.this.hMap.getCameraPosition().target.latitude;
                             // Only latitude is compared, by exact double equality. A pan that
                             // keeps the latitude exactly unchanged is not reported.
                             if (lat != HuaWeiMapProvider.this.mlocationResult.getLatitude()) {
-                                double[] doubles= k_2.d(getHuaweiMap(HuaWeiMapProvider.this).getCameraPosition().target.latitude,
-                                        getHuaweiMap(HuaWeiMapProvider.this).getCameraPosition().target.longitude);
+                                double[] doubles= k_2.d(HuaWeiMapProvider.this.hMap.getCameraPosition().target.latitude,
+                                        HuaWeiMapProvider.this.hMap.getCameraPosition().target.longitude);
                                 // Element 0 of k_2.d's result is passed first and element 1
                                 // second.
                                 listener.a(doubles[0],
