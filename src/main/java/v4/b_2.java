@@ -13,7 +13,7 @@ public interface b_2 {
 
     void getLocation(Context context, c_2 locationListener);
 
-    void getPoiData(Context context, String s, double log, double lat, f_2 poiDataListener);
+    void getPoiData(Context context, String s, double longitude, double latitude, f_2 poiDataListener);
 
     void getPoiDataWithKey(Context context, String key, String location, f_2 poiDataListener);
 

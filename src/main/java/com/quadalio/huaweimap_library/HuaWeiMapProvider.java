@@ -165,14 +165,14 @@ public class HuaWeiMapProvider implements b_2 {
                             Gson gson = new Gson();
                             // The response body can be read only once, so it is read straight into
                             // Gson here.
-                            final HuaWeiPoiResponse yourBean = gson.fromJson(response.body().string(), HuaWeiPoiResponse.class);
-                            String returnCode = yourBean.getReturnCode();
+                            final HuaWeiPoiResponse poiResponse = gson.fromJson(response.body().string(), HuaWeiPoiResponse.class);
+                            String returnCode = poiResponse.getReturnCode();
                             if ("0".equals(returnCode)) {
-                                List<HuaWeiPoiResponse.SitesDTO> sites1 = yourBean.getSites();
+                                List<HuaWeiPoiResponse.SitesDTO> sites = poiResponse.getSites();
                                 // With no sites the call still succeeds, keeping the address
                                 // fields taken from HWLocation.
-                                if (sites1.size() > 0) {
-                                    HuaWeiPoiResponse.SitesDTO bean = sites1.get(0);
+                                if (sites.size() > 0) {
+                                    HuaWeiPoiResponse.SitesDTO bean = sites.get(0);
                                     HuaWeiPoiResponse.SitesDTO.AddressDTO address = bean.getAddress();
                                     locationResultEntity.setCity(address.getSubAdminArea());
                                     locationResultEntity.setAddress(address.getSubLocality());
@@ -192,7 +192,7 @@ public class HuaWeiMapProvider implements b_2 {
                                 m_2.a().b(new Runnable() {
                                     @Override
                                     public void run() {
-                                        locationListener.locationError("poi搜索返回错误code" + returnCode + " " + yourBean.getReturnDesc());
+                                        locationListener.locationError("poi搜索返回错误code" + returnCode + " " + poiResponse.getReturnDesc());
                                     }
                                 });
 
@@ -232,15 +232,15 @@ public class HuaWeiMapProvider implements b_2 {
      * PoisEntity per returned site, or getPoiDateError with the service code and description.
      */
     @Override
-    public void getPoiData(Context context, String s, double log, double lat, f_2 poiDataListener) {
-        LonLat coord = LocationUtils.convertCoord(lat, log, 1);
-        double lat1 = coord.getLatitude();
+    public void getPoiData(Context context, String s, double longitude, double latitude, f_2 poiDataListener) {
+        LonLat coord = LocationUtils.convertCoord(latitude, longitude, 1);
+        double lat = coord.getLatitude();
         double lng = coord.getLongitude();
         JSONObject postdata = null;//JSON格式的POST数据
         JSONObject Slocation = new JSONObject();
         try {
             Slocation.put("lng", lng);
-            Slocation.put("lat", lat1);
+            Slocation.put("lat", lat);
 
             postdata = new JSONObject();
             postdata.put("radius", 50000);
@@ -268,10 +268,10 @@ public class HuaWeiMapProvider implements b_2 {
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     Gson gson = new Gson();
-                    final HuaWeiPoiResponse yourBean = gson.fromJson(response.body().string(), HuaWeiPoiResponse.class);
-                    String returnCode = yourBean.getReturnCode();
+                    final HuaWeiPoiResponse poiResponse = gson.fromJson(response.body().string(), HuaWeiPoiResponse.class);
+                    String returnCode = poiResponse.getReturnCode();
                     if ("0".equals(returnCode)) {
-                        List<HuaWeiPoiResponse.SitesDTO> sites = yourBean.getSites();
+                        List<HuaWeiPoiResponse.SitesDTO> sites = poiResponse.getSites();
                         // Site order from the response is kept; an empty site list gives an empty
                         // success list.
                         final List<PoisEntity>poiList = new ArrayList<>();
@@ -298,7 +298,7 @@ public class HuaWeiMapProvider implements b_2 {
                         m_2.a().b(new Runnable() {
                             @Override
                             public void run() {
-                                poiDataListener.getPoiDateError("poi搜索返回错误code" + returnCode + " " + yourBean.getReturnDesc());
+                                poiDataListener.getPoiDateError("poi搜索返回错误code" + returnCode + " " + poiResponse.getReturnDesc());
                             }
                         });
                     }
@@ -371,10 +371,10 @@ public class HuaWeiMapProvider implements b_2 {
                         public void onResponse(Call call, Response response) throws IOException {
 
                             Gson gson = new Gson();
-                            final HuaWeiPoiResponse yourBean = gson.fromJson(response.body().string(), HuaWeiPoiResponse.class);
-                            String returnCode = yourBean.getReturnCode();
+                            final HuaWeiPoiResponse poiResponse = gson.fromJson(response.body().string(), HuaWeiPoiResponse.class);
+                            String returnCode = poiResponse.getReturnCode();
                             if ("0".equals(returnCode)) {
-                                List<HuaWeiPoiResponse.SitesDTO> sites = yourBean.getSites();
+                                List<HuaWeiPoiResponse.SitesDTO> sites = poiResponse.getSites();
                                 final List<PoisEntity>poiList=new ArrayList<>();
                                 for (HuaWeiPoiResponse.SitesDTO sitesDTO : sites) {
                                     PoisEntity poisEntity = new PoisEntity();
@@ -398,7 +398,7 @@ public class HuaWeiMapProvider implements b_2 {
                                 m_2.a().b(new Runnable() {
                                     @Override
                                     public void run() {
-                                        poiDataListener.getPoiDateError("poi搜索返回错误code" + returnCode + " " + yourBean.getReturnDesc());
+                                        poiDataListener.getPoiDateError("poi搜索返回错误code" + returnCode + " " + poiResponse.getReturnDesc());
                                     }
                                 });
 
@@ -499,10 +499,10 @@ public class HuaWeiMapProvider implements b_2 {
     @Override
     public void move2MyLocation(double latitude, double longitude) {
         LonLat coord = LocationUtils.convertCoord(latitude, longitude, 1);
-        double d = coord.getLatitude();
+        double lat = coord.getLatitude();
         double lng = coord.getLongitude();
         // Moves without animation to zoom level 15.
-        hMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(d, lng), 15.0f));
+        hMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), 15.0f));
     }
 
     /**
