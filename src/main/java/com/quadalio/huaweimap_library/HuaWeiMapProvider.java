@@ -26,7 +26,6 @@ import com.huawei.hms.maps.OnMapReadyCallback;
 import com.huawei.hms.maps.model.BitmapDescriptorFactory;
 import com.huawei.hms.maps.model.LatLng;
 import com.huawei.hms.maps.model.MarkerOptions;
-import com.huawei.hms.network.base.common.MediaType;
 import com.huawei.hms.support.api.entity.location.coordinate.LonLat;
 import com.qianfanyun.base.entity.LocationResultEntity;
 import com.qianfanyun.base.entity.PoisEntity;
@@ -41,6 +40,7 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
@@ -140,7 +140,6 @@ public class HuaWeiMapProvider implements b_2 {
                     postdata.put("radius", 50000);
                     postdata.put("hwPoiType", HwLocationType.MISCELLANEOUS);
                     postdata.put("location", Slocation);
-                    okhttp3.MediaType JSON = okhttp3.MediaType.parse("application/json; charset=utf-8");
                     RequestBody body = RequestBody.create(JSON, String.valueOf(postdata));
                     OkHttpClient client = new OkHttpClient();
                     // If initSdk has not set apikey, URLEncoder.encode throws
@@ -248,7 +247,6 @@ public class HuaWeiMapProvider implements b_2 {
             // the same.
             postdata.put("hwPoiType", HwLocationType.BUSINESS);
             postdata.put("location", Slocation);
-            okhttp3.MediaType JSON = okhttp3.MediaType.parse("application/json; charset=utf-8");
             RequestBody body = RequestBody.create(JSON, String.valueOf(postdata));
             OkHttpClient client = new OkHttpClient();
             final Request request = new Request.Builder()
@@ -350,7 +348,6 @@ public class HuaWeiMapProvider implements b_2 {
                     postdata.put("location", Slocation);
                     postdata.put("language", "zh");
                     postdata.put("children",true);
-                    okhttp3.MediaType JSON = okhttp3.MediaType.parse("application/json; charset=utf-8");
                     RequestBody body = RequestBody.create(JSON, String.valueOf(postdata));
                     OkHttpClient client = new OkHttpClient();
                     final Request request = new Request.Builder()
