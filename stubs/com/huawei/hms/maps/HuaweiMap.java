@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HuaweiMap {
+    public static final int MAP_TYPE_NORMAL = 1;
     public final List<MarkerOptions> markers = new ArrayList<>();
     public int mapType;
     public boolean myLocationEnabled = true;

@@ -456,7 +456,7 @@ public class HuaWeiMapProvider implements b_2 {
                 HuaWeiMapProvider.this.hMap = map;
                 HuaWeiMapProvider.this.hMap.setMyLocationEnabled(false);
                 HuaWeiMapProvider.this.hMap.getUiSettings().setZoomControlsEnabled(false);
-                HuaWeiMapProvider.this.hMap.setMapType(1);//普通显示
+                HuaWeiMapProvider.this.hMap.setMapType(HuaweiMap.MAP_TYPE_NORMAL);//普通显示
                 HuaWeiMapProvider.this.hMap.setOnCameraIdleListener(new HuaweiMap.OnCameraIdleListener() {
                     @Override
                     public void onCameraIdle() {
